@@ -1,0 +1,4 @@
+package eh;
+
+/** Tags the plugin's entry type (see app.annotation.PluginMarker). */
+public @interface Tag {}
