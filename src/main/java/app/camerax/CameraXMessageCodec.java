@@ -39,57 +39,58 @@ public class CameraXMessageCodec extends StandardMessageCodec {
                                                     // codec's own types.
                                                     return super.readValueOfType(type, buffer);
                                                 }
-                                                // The enum code is read back as a Long; a null code
-                                                // yields null rather than an enum.
-                                                Long code = (Long) readValue(buffer);
+                                                // The enum code is read back as an Integer or a Long,
+                                                // as it was sent; a null code yields null rather than
+                                                // an enum.
+                                                Number code = (Number) readValue(buffer);
                                                 // (int) narrows the long, so codes outside the int
                                                 // range wrap before lookup.
                                                 PigeonEnum139 value = code != null ? PigeonEnum139.COMPANION.fromCode((int) code.longValue()) : null;
                                                 return value;
                                             }
-                                            Long code = (Long) readValue(buffer);
+                                            Number code = (Number) readValue(buffer);
                                             PigeonEnum138 value = code != null ? PigeonEnum138.COMPANION.fromCode((int) code.longValue()) : null;
                                             return value;
                                         }
-                                        Long code = (Long) readValue(buffer);
+                                        Number code = (Number) readValue(buffer);
                                         PigeonEnum137 value = code != null ? PigeonEnum137.COMPANION.fromCode((int) code.longValue()) : null;
                                         return value;
                                     }
-                                    Long code = (Long) readValue(buffer);
+                                    Number code = (Number) readValue(buffer);
                                     PigeonEnum136 value = code != null ? PigeonEnum136.COMPANION.fromCode((int) code.longValue()) : null;
                                     return value;
                                 }
-                                Long code = (Long) readValue(buffer);
+                                Number code = (Number) readValue(buffer);
                                 PigeonEnum135 value = code != null ? PigeonEnum135.COMPANION.fromCode((int) code.longValue()) : null;
                                 return value;
                             }
-                            Long code = (Long) readValue(buffer);
+                            Number code = (Number) readValue(buffer);
                             if (code != null) {
                                 // Tag -122 is 134, matching the MeteringMode write branch.
                                 return MeteringMode.COMPANION.fromCode((int) code.longValue());
                             }
                             return null;
                         }
-                        Long code = (Long) readValue(buffer);
+                        Number code = (Number) readValue(buffer);
                         PigeonEnum133 value = code != null ? PigeonEnum133.COMPANION.fromCode((int) code.longValue()) : null;
                         return value;
                     }
-                    Long code = (Long) readValue(buffer);
+                    Number code = (Number) readValue(buffer);
                     if (code != null) {
                         // Tag -124 is 132, matching the CameraLiveState write branch.
                         return CameraLiveState.COMPANION.fromCode((int) code.longValue());
                     }
                     return null;
                 }
-                Long code = (Long) readValue(buffer);
+                Number code = (Number) readValue(buffer);
                 PigeonEnum131 value = code != null ? PigeonEnum131.COMPANION.fromCode((int) code.longValue()) : null;
                 return value;
             }
-            Long code = (Long) readValue(buffer);
+            Number code = (Number) readValue(buffer);
             PigeonEnum130 value = code != null ? PigeonEnum130.COMPANION.fromCode((int) code.longValue()) : null;
             return value;
         }
-        Long code = (Long) readValue(buffer);
+        Number code = (Number) readValue(buffer);
         PigeonEnum129 value = code != null ? PigeonEnum129.COMPANION.fromCode((int) code.longValue()) : null;
         return value;
     }

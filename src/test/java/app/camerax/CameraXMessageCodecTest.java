@@ -20,14 +20,14 @@ public class CameraXMessageCodecTest {
             assertEquals((byte) (int) value[1], message.get(0));
             assertEquals(value[0], codec.decodeMessage(message));
         }
-        assertEquals(Arrays.asList("frame", 42L), codec.decodeMessage(codec.encodeMessage(Arrays.asList("frame", 42))));
+        assertEquals(Arrays.asList("frame", 42, 42L), codec.decodeMessage(codec.encodeMessage(Arrays.asList("frame", 42, 42L))));
     }
 
     @Test
     public void unknownCodeUnderKnownTagDecodesToNull() {
         ByteArrayOutputStream stream = new ByteArrayOutputStream();
         stream.write(134);
-        codec.writeValue(stream, 7);
+        codec.writeValue(stream, 7L);
         assertNull(codec.decodeMessage(ByteBuffer.wrap(stream.toByteArray())));
     }
 }

@@ -9,17 +9,18 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Encodes null, Boolean, whole numbers, String and List values. Every whole number is written as
- * one 8-byte type and read back as a Long. Tags of its own stay below 128; subclasses add theirs
- * above.
+ * Encodes null, Boolean, whole numbers, String and List values. A Long is written in 8 bytes and
+ * read back as a Long; an Integer, Short or Byte in 4 bytes, read back as an Integer. Tags of its
+ * own stay below 128; subclasses add theirs above.
  */
 public class StandardMessageCodec {
     private static final byte NULL = 0;
     private static final byte TRUE = 1;
     private static final byte FALSE = 2;
-    private static final byte LONG = 3;
-    private static final byte STRING = 4;
-    private static final byte LIST = 5;
+    private static final byte INT = 3;
+    private static final byte LONG = 4;
+    private static final byte STRING = 5;
+    private static final byte LIST = 6;
 
     public ByteBuffer encodeMessage(Object message) {
         if (message == null) {
@@ -39,8 +40,10 @@ public class StandardMessageCodec {
             stream.write(NULL);
         } else if (value instanceof Boolean) {
             stream.write((Boolean) value ? TRUE : FALSE);
-        } else if (value instanceof Long || value instanceof Integer || value instanceof Short
-                || value instanceof Byte) {
+        } else if (value instanceof Integer || value instanceof Short || value instanceof Byte) {
+            stream.write(INT);
+            writeSize(stream, ((Number) value).intValue());
+        } else if (value instanceof Long) {
             stream.write(LONG);
             stream.writeBytes(ByteBuffer.allocate(8).putLong(((Number) value).longValue()).array());
         } else if (value instanceof String) {
@@ -76,6 +79,8 @@ public class StandardMessageCodec {
                 return true;
             case FALSE:
                 return false;
+            case INT:
+                return buffer.getInt();
             case LONG:
                 return buffer.getLong();
             case STRING:
