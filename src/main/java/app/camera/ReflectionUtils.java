@@ -49,13 +49,13 @@ public class ReflectionUtils {
      * Returns null both when the method returns null and on any failure, including no match;
      * failures are only logged.
      */
-    public static <T> T invokeInstance(Object o, String str, Object[] objArr) {
+    public static <T> T invokeInstance(Object target, String methodName, Object[] arguments) {
         try {
-            Method findMethod = findMethod(o.getClass(), str, objArr);
-            findMethod.setAccessible(true);
-            return (T) findMethod.invoke(o, objArr);
+            Method method = findMethod(target.getClass(), methodName, arguments);
+            method.setAccessible(true);
+            return (T) method.invoke(target, arguments);
         } catch (Exception e) {
-            Logger.log(TAG, "couldn't invoke " + str + " on " + o + ", " + e);
+            Logger.log(TAG, "couldn't invoke " + methodName + " on " + target + ", " + e);
             return null;
         }
     }
@@ -68,12 +68,7 @@ public class ReflectionUtils {
             // and is logged.
             return (T) method.invoke(null, arguments);
         } catch (Exception e) {
-            StringBuilder sb = new StringBuilder();
-            sb.append("couldn't invoke ");
-            sb.append(methodName);
-            sb.append(", ");
-            sb.append(e);
-            Logger.log(TAG, sb.toString());
+            Logger.log(TAG, "couldn't invoke " + methodName + ", " + e);
             return null;
         }
     }
