@@ -25,7 +25,7 @@ public interface CameraController {
 
     boolean isModeSupported(int mode);
 
-    int bindSurface(RenderSurface redSurface);
+    int bindSurface(RenderSurface surface);
 
     void close();
 
@@ -37,11 +37,11 @@ public interface CameraController {
 
     void setStateListener(CaptureConfig.StateListener stateListener);
 
-    void setErrorListener(CameraCallbacks.ErrorListener mErrorListener);
+    void setErrorListener(CameraCallbacks.ErrorListener errorListener);
 
-    void setAeCallback(CameraCallbacks.AeCallback mAeCallback);
+    void setAeCallback(CameraCallbacks.AeCallback aeCallback);
 
-    void setFocusCallback(CameraCallbacks.FocusCallback mFocusCallback);
+    void setFocusCallback(CameraCallbacks.FocusCallback focusCallback);
 
     void setCaptureRequest(CaptureConfig.CaptureParams captureParams, int shutterSound);
 
@@ -53,7 +53,7 @@ public interface CameraController {
 
     void setFlashMode(int flashMode);
 
-    void setExposureTime(long picFormat);
+    void setExposureTime(long exposureTime);
 
     int getLensFacing();
 
@@ -61,9 +61,9 @@ public interface CameraController {
 
     int getCharacteristic(String key, int def) throws CameraAccessException;
 
-    void setZoomRatio(float sf);
+    void setZoomRatio(float zoomRatio);
 
-    void setTemplate(int scaling_factor);
+    void setTemplate(int template);
 
     int focusAt(float y, CaptureConfig.ValueCallback callback);
 
@@ -73,7 +73,7 @@ public interface CameraController {
 
     void applyOptions(Bundle params);
 
-    void setParameter(boolean value, String sf);
+    void setParameter(boolean value, String key);
 
     void stopRecording();
 
@@ -95,13 +95,13 @@ public interface CameraController {
 
     int getMaxZoomLevel() throws CameraAccessException;
 
-    void setVideoStabilization(boolean del);
+    void setVideoStabilization(boolean enabled);
 
     void zoomTo(float zoom, CaptureConfig.ValueCallback callback);
 
-    Rect getZoomRect(float mZoomRatio);
+    Rect getZoomRect(float zoomRatio);
 
-    void setMeteringRegion(int level, int index, CaptureConfig.CaptureParams captureRequestBuilder);
+    void setMeteringRegion(int level, int index, CaptureConfig.CaptureParams captureParams);
 
     int  getMaxExposureCompensation();
 
@@ -130,7 +130,7 @@ public interface CameraController {
      * Mixed positional arguments; the ints are interchangeable at compile time, so argument order
      * must match this declaration exactly.
      */
-    int setupPreview(int mAwbMode, int previewSurfaceWidth, float previewSurfaceHeight, int cameraInfo, int mDisplayOrientation);
+    int setupPreview(int awbMode, int previewSurfaceWidth, float previewSurfaceHeight, int cameraInfo, int displayOrientation);
 
     int[] getVideoSizes();
 
