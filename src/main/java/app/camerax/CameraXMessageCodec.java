@@ -45,24 +45,19 @@ public class CameraXMessageCodec extends StandardMessageCodec {
                                                 Number code = (Number) readValue(buffer);
                                                 // (int) narrows the long, so codes outside the int
                                                 // range wrap before lookup.
-                                                PigeonEnum139 value = code != null ? PigeonEnum139.COMPANION.fromCode((int) code.longValue()) : null;
-                                                return value;
+                                                return code != null ? PigeonEnum139.COMPANION.fromCode((int) code.longValue()) : null;
                                             }
                                             Number code = (Number) readValue(buffer);
-                                            PigeonEnum138 value = code != null ? PigeonEnum138.COMPANION.fromCode((int) code.longValue()) : null;
-                                            return value;
+                                            return code != null ? PigeonEnum138.COMPANION.fromCode((int) code.longValue()) : null;
                                         }
                                         Number code = (Number) readValue(buffer);
-                                        PigeonEnum137 value = code != null ? PigeonEnum137.COMPANION.fromCode((int) code.longValue()) : null;
-                                        return value;
+                                        return code != null ? PigeonEnum137.COMPANION.fromCode((int) code.longValue()) : null;
                                     }
                                     Number code = (Number) readValue(buffer);
-                                    PigeonEnum136 value = code != null ? PigeonEnum136.COMPANION.fromCode((int) code.longValue()) : null;
-                                    return value;
+                                    return code != null ? PigeonEnum136.COMPANION.fromCode((int) code.longValue()) : null;
                                 }
                                 Number code = (Number) readValue(buffer);
-                                PigeonEnum135 value = code != null ? PigeonEnum135.COMPANION.fromCode((int) code.longValue()) : null;
-                                return value;
+                                return code != null ? PigeonEnum135.COMPANION.fromCode((int) code.longValue()) : null;
                             }
                             Number code = (Number) readValue(buffer);
                             if (code != null) {
@@ -72,8 +67,7 @@ public class CameraXMessageCodec extends StandardMessageCodec {
                             return null;
                         }
                         Number code = (Number) readValue(buffer);
-                        PigeonEnum133 value = code != null ? PigeonEnum133.COMPANION.fromCode((int) code.longValue()) : null;
-                        return value;
+                        return code != null ? PigeonEnum133.COMPANION.fromCode((int) code.longValue()) : null;
                     }
                     Number code = (Number) readValue(buffer);
                     if (code != null) {
@@ -83,16 +77,13 @@ public class CameraXMessageCodec extends StandardMessageCodec {
                     return null;
                 }
                 Number code = (Number) readValue(buffer);
-                PigeonEnum131 value = code != null ? PigeonEnum131.COMPANION.fromCode((int) code.longValue()) : null;
-                return value;
+                return code != null ? PigeonEnum131.COMPANION.fromCode((int) code.longValue()) : null;
             }
             Number code = (Number) readValue(buffer);
-            PigeonEnum130 value = code != null ? PigeonEnum130.COMPANION.fromCode((int) code.longValue()) : null;
-            return value;
+            return code != null ? PigeonEnum130.COMPANION.fromCode((int) code.longValue()) : null;
         }
         Number code = (Number) readValue(buffer);
-        PigeonEnum129 value = code != null ? PigeonEnum129.COMPANION.fromCode((int) code.longValue()) : null;
-        return value;
+        return code != null ? PigeonEnum129.COMPANION.fromCode((int) code.longValue()) : null;
     }
 
     // Each branch writes one tag byte and then the enum's code. The code goes through this same
@@ -113,14 +104,13 @@ public class CameraXMessageCodec extends StandardMessageCodec {
             writeValue(stream, ((PigeonEnum131) value).getCode());
         } else if (value instanceof CameraLiveState) {
             stream.write(132);
-            // The int code is boxed explicitly to reach writeValue(Object).
-            writeValue(stream, Integer.valueOf(((CameraLiveState) value).getCode()));
+            writeValue(stream, ((CameraLiveState) value).getCode());
         } else if (value instanceof PigeonEnum133) {
             stream.write(133);
             writeValue(stream, ((PigeonEnum133) value).getCode());
         } else if (value instanceof MeteringMode) {
             stream.write(134);
-            writeValue(stream, Integer.valueOf(((MeteringMode) value).getCode()));
+            writeValue(stream, ((MeteringMode) value).getCode());
         } else if (value instanceof PigeonEnum135) {
             stream.write(135);
             writeValue(stream, ((PigeonEnum135) value).getCode());
