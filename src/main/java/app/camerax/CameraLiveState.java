@@ -35,10 +35,10 @@ public enum CameraLiveState {
             int length = entries.length;
             int i = 0;
             while (i < length) {
-                CameraLiveState dataSupportedType = entries[i];
+                CameraLiveState cameraLiveState = entries[i];
                 i++;
-                if (dataSupportedType.getCode() == code) {
-                    return dataSupportedType;
+                if (cameraLiveState.getCode() == code) {
+                    return cameraLiveState;
                 }
             }
             return null;
